@@ -1,0 +1,71 @@
+package com.zaltarex.rcade.dialog;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.content.ComponentName;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.afollestad.materialdialogs.ad;
+import com.afollestad.materialdialogs.l;
+import com.zaltarex.rcade.LicenseActivity;
+import com.zaltarex.rcade.R;
+
+public final class RemoveAppDialog extends DialogFragment {
+    /**
+     * These equal PackageManager's COMPONENT_ENABLED_STATE_ENABLED (1),
+     * COMPONENT_ENABLED_STATE_DISABLED (2) and DONT_KILL_APP (1).
+     */
+    private final int enabledState = 1;
+    private final int disabledState = 2;
+    private final int dontKillFlag = 1;
+
+    /**
+     * Changes the enabled state of LicenseActivity without killing the app process. This needs an
+     * attached activity.
+     */
+    void disableLicenseComponent() {
+        getActivity().getPackageManager().setComponentEnabledSetting(getLicenseComponent(), disabledState, dontKillFlag);
+    }
+
+    /**
+     * Re-enables LicenseActivity with the same don't-kill flag, so the running process stays
+     * alive.
+     */
+    void enableLicenseComponent() {
+        getActivity().getPackageManager().setComponentEnabledSetting(getLicenseComponent(), enabledState, dontKillFlag);
+    }
+
+    public static RemoveAppDialog newInstance(boolean dark_theme) {
+        RemoveAppDialog columnsDialog = new RemoveAppDialog();
+
+        Bundle args = new Bundle();
+        args.putBoolean("dark_theme", dark_theme);
+
+        columnsDialog.setArguments(args);
+
+        return columnsDialog;
+    }
+
+    @SuppressLint("InflateParams")
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Context context = getActivity();
+        return new l(context)
+                .a("Remove App")
+                .a(getResources().getStringArray(R.array.remove_options))
+                .a(-1, new RemoveAppListener(this))
+                .c("Choose")
+                .f(getArguments().getBoolean("dark_theme") ? ad.b : ad.a)
+                .d();
+    }
+
+    /**
+     * The component is built from the current activity, so this fails once the fragment is
+     * detached.
+     */
+    ComponentName getLicenseComponent(){
+        return new ComponentName(getActivity(), LicenseActivity.class);
+    }
+}

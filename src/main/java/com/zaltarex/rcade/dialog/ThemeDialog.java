@@ -1,0 +1,39 @@
+package com.zaltarex.rcade.dialog;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.afollestad.materialdialogs.ad;
+import com.afollestad.materialdialogs.l;
+import com.zaltarex.rcade.R;
+import com.zaltarex.rcade.util.ThemeUtils;
+
+public final class ThemeDialog extends DialogFragment {
+
+    public static ThemeDialog newInstance(boolean dark_theme) {
+        ThemeDialog columnsDialog = new ThemeDialog();
+
+        Bundle args = new Bundle();
+        args.putBoolean("dark_theme", dark_theme);
+
+        columnsDialog.setArguments(args);
+
+        return columnsDialog;
+    }
+
+    @SuppressLint("InflateParams")
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Context context = getActivity();
+        return new l(context)
+                .a("App Theme")
+                .a(getResources().getStringArray(R.array.app_theme_options))
+                .a(ThemeUtils.getThemeIndex(getActivity()), new ThemeListener(this))
+                .c("Choose")
+                .f(getArguments().getBoolean("dark_theme") ? ad.b : ad.a)
+                .d();
+    }
+}

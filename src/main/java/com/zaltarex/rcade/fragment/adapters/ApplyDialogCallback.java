@@ -1,0 +1,20 @@
+package com.zaltarex.rcade.fragment.adapters;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+/**
+ * Apply dialog button callback. It only dismisses the dialog and does not cancel the running task.
+ */
+final class ApplyDialogCallback extends com.afollestad.materialdialogs.m {
+    final ApplyWallpaperTask task;
+
+    ApplyDialogCallback(final ApplyWallpaperTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public final void b(final MaterialDialog dialog) {
+        super.b(dialog);
+        dialog.dismiss();
+    }
+}
