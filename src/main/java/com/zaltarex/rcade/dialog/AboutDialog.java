@@ -55,7 +55,7 @@ public final class AboutDialog extends DialogFragment {
 
         builder.f(getArguments().getBoolean("dark_theme") ? ad.b : ad.a);
         final MaterialDialog dialog = builder.d();
-        WebView webView = (WebView) dialog.g().findViewById(R.id.webview);
+        WebView webView = (WebView) dialog.getCustomView().findViewById(R.id.webview);
         webView.getSettings();
 
         // A transparent background lets the dialog's own background show behind the page.

@@ -55,7 +55,7 @@ public final class ChangelogDialog extends DialogFragment {
 
         builder.f(getArguments().getBoolean("dark_theme") ? ad.b : ad.a);
         final MaterialDialog dialog = builder.d();
-        WebView webView = (WebView) dialog.g().findViewById(R.id.webview);
+        WebView webView = (WebView) dialog.getCustomView().findViewById(R.id.webview);
         webView.getSettings();
 
         // A transparent background lets the dialog's own background show behind the page.
@@ -70,14 +70,14 @@ public final class ChangelogDialog extends DialogFragment {
         }
 
 
-        final GridView grid = (GridView) dialog.g().findViewById(R.id.icon_grid);
+        final GridView grid = (GridView) dialog.getCustomView().findViewById(R.id.icon_grid);
         // The column count comes from an integer resource, so it can differ per configuration.
         // STRETCH_COLUMN_WIDTH spreads the spare width across those columns.
         final int columnsCount = getResources().getInteger(R.integer.column_count_icon_dialog);
         grid.setNumColumns(columnsCount);
         grid.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
 
-        CircularProgressBar mProgressBar = (CircularProgressBar) dialog.g().findViewById(R.id.dialog_progress);
+        CircularProgressBar mProgressBar = (CircularProgressBar) dialog.getCustomView().findViewById(R.id.dialog_progress);
 
         // The adapter is filled straight away from a list already in memory, so the progress bar
         // is hidden at once. An empty list gives an empty grid.

@@ -66,7 +66,7 @@ public final class IconDialog extends DialogFragment {
 
         final MaterialDialog dialog = builder.d();
 
-        View dialogView = dialog.g();
+        View dialogView = dialog.getCustomView();
         TextView name = (TextView) dialogView.findViewById(R.id.icon_name);
         ImageView icon = (ImageView) dialogView.findViewById(R.id.icon);
 

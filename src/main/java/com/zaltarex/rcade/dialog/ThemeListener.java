@@ -19,11 +19,11 @@ final class ThemeListener implements q {
         ThemeUtils.setThemeIndex(MainActivity.instance, selected);
         // Index 0 maps to theme 1 and index 1 to theme 2. Any other index maps to theme 0.
         if(selected ==0){
-            ThemeApp.setTheme(1);
+            ThemeApp.setAppTheme(1);
         }else if(selected == 1){
-            ThemeApp.setTheme(2);
+            ThemeApp.setAppTheme(2);
         }else{
-            ThemeApp.setTheme(0);
+            ThemeApp.setAppTheme(0);
         }
         themeDialog.dismiss();
         // Both MainActivity.instance and the dialog's host activity are recreated, so either one

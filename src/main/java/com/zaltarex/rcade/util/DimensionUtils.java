@@ -1,0 +1,13 @@
+package com.zaltarex.rcade.util;
+
+import android.content.Context;
+
+public final class DimensionUtils {
+
+    private DimensionUtils() {
+    }
+
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+}
