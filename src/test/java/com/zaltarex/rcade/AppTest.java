@@ -1,0 +1,69 @@
+package com.zaltarex.rcade;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the app as a user does and walks its screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    /**
+     * MainActivity started by the given intent (null: from the launcher entry), its icons screen
+     * set up.
+     */
+    static MainActivity start(Intent intent) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        idle(1000);
+        return main;
+    }
+
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * Picks an options menu entry, the activity's own or its screen's.
+     */
+    static void menu(Activity activity, int itemId) {
+        shadowOf(activity).clickMenuItem(itemId);
+        activity.getFragmentManager().executePendingTransactions();
+        idle(100);
+    }
+
+    static <T extends View> List<T> find(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(find(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        for (TextView view : find(root, TextView.class)) {
+            texts.add(view.getText().toString());
+        }
+        return texts;
+    }
+}
