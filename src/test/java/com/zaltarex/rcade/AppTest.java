@@ -10,6 +10,7 @@ import android.widget.TextView;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -23,14 +24,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
+    static ActivityController<MainActivity> controller;
+
     /**
      * MainActivity started by the given intent (null: from the launcher entry), its icons screen
      * set up.
      */
     static MainActivity start(Intent intent) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         idle(1000);
-        return main;
+        return controller.get();
     }
 
     static void idle(long millis) {
