@@ -1,11 +1,15 @@
 package com.zaltarex.rcade;
 
 import android.app.Activity;
+import android.app.DialogFragment;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,6 +20,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -46,6 +51,24 @@ public abstract class AppTest {
     static void menu(Activity activity, int itemId) {
         shadowOf(activity).clickMenuItem(itemId);
         activity.getFragmentManager().executePendingTransactions();
+        idle(100);
+    }
+
+    /**
+     * The dialog shown under this tag.
+     */
+    static MaterialDialog dialog(Activity activity, String tag) {
+        DialogFragment fragment = (DialogFragment) activity.getFragmentManager().findFragmentByTag(tag);
+        assertTrue(fragment.getDialog().isShowing());
+        return (MaterialDialog) fragment.getDialog();
+    }
+
+    /**
+     * Picks an entry of the dialog's single-choice list and presses its positive button.
+     */
+    static void choose(MaterialDialog dialog, int index) {
+        dialog.getRecyclerView().findViewHolderForAdapterPosition(index).itemView.performClick();
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
         idle(100);
     }
 

@@ -1,7 +1,6 @@
 package com.zaltarex.rcade;
 
 import android.app.Activity;
-import android.app.DialogFragment;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -14,7 +13,6 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.zaltarex.rcade.core.icon.IconCategory;
 import com.zaltarex.rcade.fragment.IconsGridFragment;
 import com.zaltarex.rcade.fragment.adapters.IconEntry;
@@ -50,14 +48,8 @@ public class IconsTest extends AppTest {
         idle(100);
     }
 
-    private static View shownDialog(MainActivity main, String tag) {
-        DialogFragment fragment = (DialogFragment) main.getFragmentManager().findFragmentByTag(tag);
-        assertTrue(fragment.getDialog().isShowing());
-        return ((MaterialDialog) fragment.getDialog()).getCustomView();
-    }
-
     private static void assertIconDialog(MainActivity main, String name, int icon) {
-        View view = shownDialog(main, "icon_dialog");
+        View view = dialog(main, "icon_dialog").getCustomView();
         assertEquals(name, ((TextView) view.findViewById(R.id.icon_name)).getText().toString());
         ImageView image = (ImageView) view.findViewById(R.id.icon);
         assertEquals(icon, shadowOf(image.getDrawable()).getCreatedFromResId());
@@ -143,7 +135,7 @@ public class IconsTest extends AppTest {
 
     private static void assertChangelog(MainActivity main, String page) {
         menu(main, R.id.menu_changelog);
-        View view = shownDialog(main, "changelog");
+        View view = dialog(main, "changelog").getCustomView();
         WebView web = (WebView) view.findViewById(R.id.webview);
         assertEquals("file:///android_asset/" + page, shadowOf(web).getLastLoadedUrl());
         GridView grid = (GridView) view.findViewById(R.id.icon_grid);
