@@ -92,7 +92,7 @@ public final class f_2 {
      * (after destroy() and a new init()).
      */
     private synchronized void readConfiguration() {
-        ImageLoaderConfiguration configuration = LoaderConfig.configurationOf(loader);
+        ImageLoaderConfiguration configuration = (ImageLoaderConfiguration) LoaderConfig.read(loader, "configuration");
         if (b == null || b.configuration != configuration) {
             b = new LoaderConfig(configuration);
         }
