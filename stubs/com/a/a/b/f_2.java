@@ -19,9 +19,8 @@ public final class f_2 {
     private final ImageLoader loader;
 
     /**
-     * The real loader's configuration. It stays null until the app has called
-     * ImageLoader.getInstance().init(...); after that, a() and c() read it again from the real
-     * loader, so it always reflects the configuration in use.
+     * The real loader's configuration, read again from the real loader by c(), so it reflects the
+     * configuration in use once c() has passed.
      */
     public LoaderConfig b;
 
@@ -32,9 +31,6 @@ public final class f_2 {
     public static synchronized f_2 a() {
         if (instance == null) {
             instance = new f_2(ImageLoader.getInstance());
-        }
-        if (instance.loader.isInited()) {
-            instance.readConfiguration();
         }
         return instance;
     }
