@@ -80,6 +80,7 @@ public class MainActivity extends AppCompatActivity {
             final int iconId = Integer.parseInt(intent.getDataString());
             final Cursor cursor = IconProvider.getIconCursor(iconId);
             final String name = cursor.getString(cursor.getColumnIndex(SearchManager.SUGGEST_COLUMN_TEXT_1));
+            cursor.close();
             IconDialog.newInstance(isDark(), name, iconId).show(getFragmentManager(), "icon_dialog");
         }
     }

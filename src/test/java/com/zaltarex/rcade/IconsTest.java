@@ -118,6 +118,7 @@ public class IconsTest extends AppTest {
         while (cursor.moveToNext()) {
             names.add(cursor.getString(1));
         }
+        cursor.close();
         return names;
     }
 

@@ -52,6 +52,12 @@ public class LaunchersTest extends AppTest {
                 .getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.card_apex, shadowOf(((ImageView) apex.findViewById(R.id.card_image))
                 .getDrawable()).getCreatedFromResId());
+
+        // The screen's view is made again on the same fragment, as on coming back to it.
+        android.app.Fragment screen = main.getFragmentManager().findFragmentById(R.id.container);
+        main.getFragmentManager().beginTransaction().detach(screen).commitNow();
+        main.getFragmentManager().beginTransaction().attach(screen).commitNow();
+        assertEquals(4, ((RecyclerView) main.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     private static ApplyActivity apply(Intent intent) {

@@ -14,6 +14,8 @@ import android.support.v7.graphics.Palette;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.zaltarex.rcade.core.wallpaper.Wallpaper;
+import com.zaltarex.rcade.fragment.adapters.WallListAdapter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -63,6 +65,21 @@ public class WallpapersTest extends AppTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(main)).getBitmap(WallpaperManager.FLAG_SYSTEM);
         assertEquals(0xFF43A047, wallpaper.getPixel(0, 0));
+    }
+
+    @Test
+    public void aMissingImageStillShowsItsTitleAndEndsTheDownload() throws Exception {
+        MainActivity main = start(null);
+        RecyclerView list = wallpapers(main);
+        list.setAdapter(new WallListAdapter(main, Arrays.asList(
+                new Wallpaper("Gone", "assets://wallpapers/gone.png", "assets://wallpapers/thumbs/gone.png"))));
+        idle(100);
+        waitFor(() -> title(list, 0).equals("Gone"));
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.apply).performClick();
+        MaterialDialog downloading = (MaterialDialog) ShadowDialog.getLatestDialog();
+        waitFor(() -> !downloading.isShowing());
+        assertTrue(texts(main.getWindow().getDecorView()).contains("Wallpaper Gone could not be downloaded"));
     }
 
     @Test

@@ -112,6 +112,10 @@ public final class IconsGridFragment extends Fragment implements ItemClickListen
                         .getWindow().getDecorView().findViewById(android.R.id.content)
                         .findViewById(android.R.id.content);
                 Snackbar.make(coordinatorLayout, R.string.icon_dialog_not_found, Snackbar.LENGTH_LONG).show();
+            } finally {
+                if (c != null) {
+                    c.close();
+                }
             }
         }
     }

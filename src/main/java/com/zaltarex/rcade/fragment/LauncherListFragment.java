@@ -62,6 +62,8 @@ public final class LauncherListFragment extends Fragment {
         // example, titles A, B, C with only C installed give C, A, B. Install status is queried
         // twice per launcher.
         final int titleLen = titles.length;
+        // Cleared because a view made again on this fragment runs onViewCreated again.
+        this.launcherItems.clear();
 
         // Show installed launchers first
         for (int i = 0; i < titleLen; i++) {

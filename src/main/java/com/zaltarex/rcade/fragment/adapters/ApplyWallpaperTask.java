@@ -23,6 +23,7 @@ final class ApplyWallpaperTask extends AsyncTask<Void, Void, Void> {
     Wallpaper wallpaper;
     View view;
     final WallListAdapter adapter;
+    IOException error;
 
     public ApplyWallpaperTask(WallListAdapter adapter, Context context, Wallpaper wallpaper, View view) {
         this.adapter = adapter;
@@ -48,11 +49,12 @@ final class ApplyWallpaperTask extends AsyncTask<Void, Void, Void> {
         // Uses the static MainActivity.instance rather than this task's context, so that field
         // must be set before the task runs.
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(MainActivity.instance);
-        // An IOException is only logged to Crashlytics. onPostExecute still runs and shows the
-        // applied message.
+        // An IOException is logged to Crashlytics and kept, so that onPostExecute says the
+        // wallpaper was not applied.
         try {
             wallpaperManager.setBitmap(this.adapter.wallpaperBitmap);
         } catch (IOException e) {
+            this.error = e;
             e.printStackTrace();
             Crashlytics.getInstance().core.logException(e);
         }
@@ -64,7 +66,8 @@ final class ApplyWallpaperTask extends AsyncTask<Void, Void, Void> {
         this.adapter.dialog.dismiss();
         // Anchored to MainActivity's content view, not to the row view passed in.
         Snackbar snackbar = Snackbar.make(MainActivity.instance.getWindow().getDecorView()
-                        .findViewById(android.R.id.content), "Wallpaper " + this.wallpaper.name + " has been applied",
+                        .findViewById(android.R.id.content), "Wallpaper " + this.wallpaper.name
+                        + (this.error == null ? " has been applied" : " could not be applied"),
                 Snackbar.LENGTH_LONG);
         snackbar.show();
     }

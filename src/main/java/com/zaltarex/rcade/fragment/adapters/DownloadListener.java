@@ -1,8 +1,10 @@
 package com.zaltarex.rcade.fragment.adapters;
 
 import android.graphics.Bitmap;
+import android.support.design.widget.Snackbar;
 import android.view.View;
 
+import com.zaltarex.rcade.MainActivity;
 import com.zaltarex.rcade.R;
 import com.zaltarex.rcade.util.ThemeUtils;
 
@@ -33,6 +35,9 @@ final class DownloadListener implements com.a.a.b.f.a {
 
     @Override
     public final void a(com.a.a.b.a.b failReason) {
+        this.parent.adapter.dialog.dismiss();
+        Snackbar.make(MainActivity.instance.getWindow().getDecorView().findViewById(android.R.id.content),
+                "Wallpaper " + this.parent.wallpaper.name + " could not be downloaded", Snackbar.LENGTH_LONG).show();
         failReason.a.name();
     }
 

@@ -28,13 +28,14 @@ final class WallImageListener extends com.a.a.b.f.c {
     @Override
     public final void a(com.a.a.b.a.b failReason) {
         this.holder.progress.setVisibility(View.GONE);
+        this.holder.title.setText(this.wallpaper.name);
         failReason.a.name();
     }
 
     @Override
     public final void a(View view, Bitmap bitmap) {
         this.holder.progress.setVisibility(View.GONE);
-        // The title is set only after the thumbnail loads.
+        // The title is set once the thumbnail has loaded or failed.
         this.holder.title.setText(this.wallpaper.name);
         // PaletteListener colours this row's bar from the loaded bitmap.
         android.support.v7.d.d.a(bitmap, new PaletteListener(this));
