@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.TabLayout;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -42,7 +43,7 @@ public class MainActivity extends AppCompatActivity {
 
     public static MainActivity instance;
 
-    public android.support.v7.app.a toolbar;
+    public ActionBar toolbar;
     public TabLayout tabLayout;
     public ViewGroup tabContainer;
     private FloatingActionButton contactFab;
@@ -54,7 +55,7 @@ public class MainActivity extends AppCompatActivity {
         instance = this;
         setContentView(R.layout.activity_main);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        toolbar = new android.support.v7.app.a(getSupportActionBar());
+        toolbar = getSupportActionBar();
         tabContainer = (ViewGroup) findViewById(R.id.tab_container);
         tabLayout = new TabLayout(this);
         contactFab = (FloatingActionButton) findViewById(R.id.fab_contact);

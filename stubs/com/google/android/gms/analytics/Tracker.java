@@ -10,7 +10,7 @@ public final class Tracker {
     /**
      * Logs the hit's fields, e.g. {category=UX, action=Button, label=contact_email}.
      */
-    public void a(Map<String, String> hit) {
+    public void send(Map<String, String> hit) {
         Log.i("Analytics", String.valueOf(hit));
     }
 }

@@ -11,8 +11,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.ad;
-import com.afollestad.materialdialogs.l;
+import com.afollestad.materialdialogs.Theme;
 import com.zaltarex.rcade.R;
 import com.zaltarex.rcade.util.ThemeUtils;
 
@@ -48,13 +47,13 @@ public final class AboutDialog extends DialogFragment {
         }
 
         Context context = getActivity();
-        l builder = new l(context)
-                .a(R.string.dialog_about)
-                .a(view, true)
-                .c(getResources().getString(R.string.close));
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(context)
+                .title(R.string.dialog_about)
+                .customView(view, true)
+                .positiveText(getResources().getString(R.string.close));
 
-        builder.f(getArguments().getBoolean("dark_theme") ? ad.b : ad.a);
-        final MaterialDialog dialog = builder.d();
+        builder.theme(getArguments().getBoolean("dark_theme") ? Theme.DARK : Theme.LIGHT);
+        final MaterialDialog dialog = builder.build();
         WebView webView = (WebView) dialog.getCustomView().findViewById(R.id.webview);
         webView.getSettings();
 

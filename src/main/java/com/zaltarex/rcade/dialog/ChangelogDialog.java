@@ -12,8 +12,7 @@ import android.webkit.WebView;
 import android.widget.GridView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.ad;
-import com.afollestad.materialdialogs.l;
+import com.afollestad.materialdialogs.Theme;
 import com.zaltarex.rcade.R;
 import com.zaltarex.rcade.core.icon.IconCategory;
 import com.zaltarex.rcade.util.ThemeUtils;
@@ -48,13 +47,13 @@ public final class ChangelogDialog extends DialogFragment {
         }
 
         Context context = getActivity();
-        l builder = new l(context)
-                .a(R.string.changelog)
-                .a(view, true)
-                .c(getResources().getString(R.string.close));
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(context)
+                .title(R.string.changelog)
+                .customView(view, true)
+                .positiveText(getResources().getString(R.string.close));
 
-        builder.f(getArguments().getBoolean("dark_theme") ? ad.b : ad.a);
-        final MaterialDialog dialog = builder.d();
+        builder.theme(getArguments().getBoolean("dark_theme") ? Theme.DARK : Theme.LIGHT);
+        final MaterialDialog dialog = builder.build();
         WebView webView = (WebView) dialog.getCustomView().findViewById(R.id.webview);
         webView.getSettings();
 

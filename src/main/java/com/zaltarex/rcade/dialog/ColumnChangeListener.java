@@ -2,15 +2,15 @@ package com.zaltarex.rcade.dialog;
 
 import android.app.Fragment;
 import android.app.FragmentTransaction;
+import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.q;
-import com.google.android.gms.analytics.p;
+import com.google.android.gms.analytics.HitBuilders;
 import com.zaltarex.rcade.Analytics;
 import com.zaltarex.rcade.TrackerTarget;
 import com.zaltarex.rcade.util.LicenseUtil;
 
-final class ColumnChangeListener implements q {
+final class ColumnChangeListener implements MaterialDialog.ListCallbackSingleChoice {
 
     final ColumnsDialog columnsDialog;
 
@@ -19,10 +19,10 @@ final class ColumnChangeListener implements q {
     }
 
     @Override
-    public boolean a(MaterialDialog mat, int selected) {
+    public boolean onSelection(MaterialDialog mat, View itemView, int selected, CharSequence text) {
         // The selected index is sent as the event label before any setting changes.
         Analytics.getInstance().getTracker(TrackerTarget.APP)
-                .a(new p("UX", "Wallpaper Column Change").a(Integer.toString(selected)).a());
+                .send(new HitBuilders.EventBuilder("UX", "Wallpaper Column Change").setLabel(Integer.toString(selected)).build());
         // Index 0 stores level 1 and index 1 stores level 2. Every other index, including
         // out-of-range ones, stores level 3.
         if(selected ==0){

@@ -6,8 +6,8 @@ import android.app.DialogFragment;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.afollestad.materialdialogs.ad;
-import com.afollestad.materialdialogs.l;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 import com.zaltarex.rcade.R;
 
 public final class ColumnsDialog extends DialogFragment {
@@ -32,13 +32,13 @@ public final class ColumnsDialog extends DialogFragment {
         Context context = getActivity();
         // The title and prompt are literal strings rather than resources. ColumnChangeListener
         // handles the chosen index.
-        return new l(context)
-                .a("Columns")
-                .a(getResources().getStringArray(R.array.column_options))
-                .b("How many Columns would you like to view wallpapers")
-                .a(getArguments().getInt("current"), new ColumnChangeListener(this))
-                .c(getString(R.string.okay))
-                .f(getArguments().getBoolean("dark_theme") ? ad.b : ad.a)
-                .d();
+        return new MaterialDialog.Builder(context)
+                .title("Columns")
+                .items(getResources().getStringArray(R.array.column_options))
+                .content("How many Columns would you like to view wallpapers")
+                .itemsCallbackSingleChoice(getArguments().getInt("current"), new ColumnChangeListener(this))
+                .positiveText(getString(R.string.okay))
+                .theme(getArguments().getBoolean("dark_theme") ? Theme.DARK : Theme.LIGHT)
+                .build();
     }
 }

@@ -11,8 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.ad;
-import com.afollestad.materialdialogs.l;
+import com.afollestad.materialdialogs.Theme;
 import com.zaltarex.rcade.R;
 
 /**
@@ -58,13 +57,13 @@ public final class IconDialog extends DialogFragment {
         iconName = getArguments().getString("icon_name");
         iconResource = getArguments().getInt("icon");
 
-        final l builder = new l(getActivity())
-                .a(view, false)
-                .f(getArguments().getBoolean("dark_theme") ? ad.b : ad.a)
-                .c(R.string.close)
-                .a(new IconDismissListener(this));
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity())
+                .customView(view, false)
+                .theme(getArguments().getBoolean("dark_theme") ? Theme.DARK : Theme.LIGHT)
+                .positiveText(R.string.close)
+                .onPositive(new IconDismissListener(this));
 
-        final MaterialDialog dialog = builder.d();
+        final MaterialDialog dialog = builder.build();
 
         View dialogView = dialog.getCustomView();
         TextView name = (TextView) dialogView.findViewById(R.id.icon_name);

@@ -1,9 +1,9 @@
 package com.zaltarex.rcade.dialog;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.t;
 
-final class IconDismissListener implements t {
+final class IconDismissListener implements MaterialDialog.SingleButtonCallback {
 
     final IconDialog iconDialog;
 
@@ -15,7 +15,7 @@ final class IconDismissListener implements t {
      * Dismisses the dialog passed in and does nothing else.
      */
     @Override
-    public void a(MaterialDialog materialDialog) {
+    public void onClick(MaterialDialog materialDialog, DialogAction which) {
         materialDialog.dismiss();
     }
 }

@@ -7,8 +7,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.afollestad.materialdialogs.ad;
-import com.afollestad.materialdialogs.l;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 import com.zaltarex.rcade.LicenseActivity;
 import com.zaltarex.rcade.R;
 
@@ -52,13 +52,13 @@ public final class RemoveAppDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Context context = getActivity();
-        return new l(context)
-                .a("Remove App")
-                .a(getResources().getStringArray(R.array.remove_options))
-                .a(-1, new RemoveAppListener(this))
-                .c("Choose")
-                .f(getArguments().getBoolean("dark_theme") ? ad.b : ad.a)
-                .d();
+        return new MaterialDialog.Builder(context)
+                .title("Remove App")
+                .items(getResources().getStringArray(R.array.remove_options))
+                .itemsCallbackSingleChoice(-1, new RemoveAppListener(this))
+                .positiveText("Choose")
+                .theme(getArguments().getBoolean("dark_theme") ? Theme.DARK : Theme.LIGHT)
+                .build();
     }
 
     /**

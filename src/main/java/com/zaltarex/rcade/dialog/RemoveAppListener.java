@@ -1,10 +1,11 @@
 package com.zaltarex.rcade.dialog;
 
+import android.view.View;
+
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.q;
 import com.zaltarex.rcade.util.LicenseUtil;
 
-final class RemoveAppListener implements q {
+final class RemoveAppListener implements MaterialDialog.ListCallbackSingleChoice {
     final RemoveAppDialog removeAppDialog;
 
     RemoveAppListener(RemoveAppDialog removeAppDialog) {
@@ -12,7 +13,7 @@ final class RemoveAppListener implements q {
     }
 
     @Override
-    public boolean a(MaterialDialog mat, int selected) {
+    public boolean onSelection(MaterialDialog mat, View itemView, int selected, CharSequence text) {
         // The licence level is applied first. Then index 0 disables LicenseActivity and any other
         // index enables it.
         LicenseUtil.applyLicenseLevel(removeAppDialog.getActivity(), selected);

@@ -6,8 +6,8 @@ import android.app.DialogFragment;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.afollestad.materialdialogs.ad;
-import com.afollestad.materialdialogs.l;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 import com.zaltarex.rcade.R;
 import com.zaltarex.rcade.util.ThemeUtils;
 
@@ -28,12 +28,12 @@ public final class ThemeDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Context context = getActivity();
-        return new l(context)
-                .a("App Theme")
-                .a(getResources().getStringArray(R.array.app_theme_options))
-                .a(ThemeUtils.getThemeIndex(getActivity()), new ThemeListener(this))
-                .c("Choose")
-                .f(getArguments().getBoolean("dark_theme") ? ad.b : ad.a)
-                .d();
+        return new MaterialDialog.Builder(context)
+                .title("App Theme")
+                .items(getResources().getStringArray(R.array.app_theme_options))
+                .itemsCallbackSingleChoice(ThemeUtils.getThemeIndex(getActivity()), new ThemeListener(this))
+                .positiveText("Choose")
+                .theme(getArguments().getBoolean("dark_theme") ? Theme.DARK : Theme.LIGHT)
+                .build();
     }
 }

@@ -1,12 +1,13 @@
 package com.zaltarex.rcade.dialog;
 
+import android.view.View;
+
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.q;
 import com.zaltarex.rcade.MainActivity;
 import com.zaltarex.rcade.ThemeApp;
 import com.zaltarex.rcade.util.ThemeUtils;
 
-final class ThemeListener implements q {
+final class ThemeListener implements MaterialDialog.ListCallbackSingleChoice {
     final ThemeDialog themeDialog;
 
     ThemeListener(ThemeDialog themeDialog) {
@@ -14,7 +15,7 @@ final class ThemeListener implements q {
     }
 
     @Override
-    public boolean a(MaterialDialog mat, int selected) {
+    public boolean onSelection(MaterialDialog mat, View itemView, int selected, CharSequence text) {
         // The index is saved before recreating, so the rebuilt activities read the new choice.
         ThemeUtils.setThemeIndex(MainActivity.instance, selected);
         // Index 0 maps to theme 1 and index 1 to theme 2. Any other index maps to theme 0.

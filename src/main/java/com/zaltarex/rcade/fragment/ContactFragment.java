@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.crashlytics.android.Crashlytics;
-import com.google.android.gms.analytics.p;
+import com.google.android.gms.analytics.HitBuilders;
 import com.zaltarex.rcade.Analytics;
 import com.zaltarex.rcade.MainActivity;
 import com.zaltarex.rcade.R;
@@ -38,7 +38,7 @@ public final class ContactFragment extends Fragment implements View.OnClickListe
     @Override
     public void onViewCreated(final View v, Bundle savedInstanceState) {
 
-        ((MainActivity) getActivity()).toolbar.a(getString(R.string.drawer_social));
+        ((MainActivity) getActivity()).toolbar.setTitle(getString(R.string.drawer_social));
         // The FAB belongs to the activity layout, not to this fragment's view, so it is looked up
         // on the activity and its listener is set again each time the view is created.
         this.fab = (FloatingActionButton) getActivity().findViewById(R.id.fab_contact);
@@ -59,7 +59,7 @@ public final class ContactFragment extends Fragment implements View.OnClickListe
     public void onStart() {
         super.onStart();
         Analytics.getInstance().getTracker(TrackerTarget.APP)
-                .a(new p("UI", "Open").a("contact").a());
+                .send(new HitBuilders.EventBuilder("UI", "Open").setLabel("contact").build());
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class ContactFragment extends Fragment implements View.OnClickListe
         switch (v.getId()) {
             case R.id.fab_contact:
                 Analytics.getInstance().getTracker(TrackerTarget.APP)
-                        .a(new p("UX", "Button").a("contact_email").a());
+                        .send(new HitBuilders.EventBuilder("UX", "Button").setLabel("contact_email").build());
                 // Whatever is in the field becomes the message body; an empty field still opens
                 // the chooser.
                 String msg = emailInput.getText().toString();
@@ -87,22 +87,22 @@ public final class ContactFragment extends Fragment implements View.OnClickListe
                 break;
             case R.id.web_chrome:
                 Analytics.getInstance().getTracker(TrackerTarget.APP)
-                        .a(new p("UX", "Button").a("visit_website").a());
+                        .send(new HitBuilders.EventBuilder("UX", "Button").setLabel("visit_website").build());
                 openUrl(getString(R.string.app_website));
                 break;
             case R.id.web_blog:
                 Analytics.getInstance().getTracker(TrackerTarget.APP)
-                        .a(new p("UX", "Button").a("visit_blog").a());
+                        .send(new HitBuilders.EventBuilder("UX", "Button").setLabel("visit_blog").build());
                 openUrl(getString(R.string.app_blog));
                 break;
             case R.id.social_gplus:
                 Analytics.getInstance().getTracker(TrackerTarget.APP)
-                        .a(new p("UX", "Button").a("visit_gplus").a());
+                        .send(new HitBuilders.EventBuilder("UX", "Button").setLabel("visit_gplus").build());
                 openUrl(getString(R.string.app_gplus));
                 break;
             case R.id.social_twitter:
                 Analytics.getInstance().getTracker(TrackerTarget.APP)
-                        .a(new p("UX", "Button").a("visit_twitter").a());
+                        .send(new HitBuilders.EventBuilder("UX", "Button").setLabel("visit_twitter").build());
                 openUrl(getString(R.string.app_twitter));
                 break;
         }

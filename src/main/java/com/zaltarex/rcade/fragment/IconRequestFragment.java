@@ -15,7 +15,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.analytics.p;
+import com.google.android.gms.analytics.HitBuilders;
 import com.zaltarex.rcade.Analytics;
 import com.zaltarex.rcade.MainActivity;
 import com.zaltarex.rcade.R;
@@ -47,7 +47,7 @@ public final class IconRequestFragment extends Fragment implements ItemClickList
 
     @Override
     public void onViewCreated(final View v, Bundle savedInstanceState) {
-        ((MainActivity) getActivity()).toolbar.a(getString(R.string.drawer_request));
+        ((MainActivity) getActivity()).toolbar.setTitle(getString(R.string.drawer_request));
 
         final PackageManager packageManager = getActivity().getPackageManager();
         final Intent launchable = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
@@ -70,7 +70,7 @@ public final class IconRequestFragment extends Fragment implements ItemClickList
     public void onStart() {
         super.onStart();
         Analytics.getInstance().getTracker(TrackerTarget.APP)
-                .a(new p("UI", "Open").a("iconrequest").a());
+                .send(new HitBuilders.EventBuilder("UI", "Open").setLabel("iconrequest").build());
     }
 
     @Override

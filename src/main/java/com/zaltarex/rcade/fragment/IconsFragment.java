@@ -19,7 +19,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import com.google.android.gms.analytics.p;
+import com.google.android.gms.analytics.HitBuilders;
 import com.zaltarex.rcade.Analytics;
 import com.zaltarex.rcade.MainActivity;
 import com.zaltarex.rcade.R;
@@ -60,7 +60,7 @@ public final class IconsFragment extends Fragment {
 
     public void onViewCreated(final View v, Bundle savedInstanceState) {
 
-        ((MainActivity) getActivity()).toolbar.a(getString(R.string.drawer_icons));
+        ((MainActivity) getActivity()).toolbar.setTitle(getString(R.string.drawer_icons));
         this.viewPager = (ViewPager) v.findViewById(R.id.viewpager);
         this.progressBar = (CircularProgressBar) v.findViewById(R.id.icon_progressSpinner);
 
@@ -93,7 +93,7 @@ public final class IconsFragment extends Fragment {
     public void onStart() {
         super.onStart();
         Analytics.getInstance().getTracker(TrackerTarget.APP)
-                .a(new p("UI", "Open").a("iconsfrag").a());
+                .send(new HitBuilders.EventBuilder("UI", "Open").setLabel("iconsfrag").build());
     }
 
     public void onResume() {

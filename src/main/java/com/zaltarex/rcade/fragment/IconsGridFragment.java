@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.analytics.p;
+import com.google.android.gms.analytics.HitBuilders;
 import com.zaltarex.rcade.Analytics;
 import com.zaltarex.rcade.R;
 import com.zaltarex.rcade.TrackerTarget;
@@ -100,7 +100,7 @@ public final class IconsGridFragment extends Fragment implements ItemClickListen
                 // index -1) lands in the catch. The catch shows a snackbar instead of the dialog.
                 final String iconName = c.getString(c.getColumnIndex(SearchManager.SUGGEST_COLUMN_TEXT_1));
                 Analytics.getInstance().getTracker(TrackerTarget.APP)
-                        .a(new p("UX", "View Icon").a(iconName).a());
+                        .send(new HitBuilders.EventBuilder("UX", "View Icon").setLabel(iconName).build());
                 // Theme 0 counts as light; any other value as dark.
                 final boolean isDark = ThemeUtils.getSelectedTheme(getActivity()) != 0;
                 final IconDialog dialog = IconDialog.newInstance(isDark, iconName, iconID);

@@ -5,7 +5,7 @@ import android.support.v4.app.ActivityOptionsCompat;
 import android.support.v4.util.Pair;
 import android.view.View;
 
-import com.google.android.gms.analytics.p;
+import com.google.android.gms.analytics.HitBuilders;
 import com.zaltarex.rcade.Analytics;
 import com.zaltarex.rcade.ApplyActivity;
 import com.zaltarex.rcade.R;
@@ -32,7 +32,7 @@ final class LauncherClickHandler implements LauncherClickListener {
     public void onItemClick(View v, int position) {
         final String launcherName = this.fragment.launcherItems.get(position).name;
         Analytics.getInstance().getTracker(TrackerTarget.APP)
-                .a(new p("UX", "View Launcher").a(launcherName).a());
+                .send(new HitBuilders.EventBuilder("UX", "View Launcher").setLabel(launcherName).build());
 
         final Intent intent = new Intent(this.fragment.getActivity(), ApplyActivity.class);
         // ApplyActivity receives the launcher name and install flag under these keys.

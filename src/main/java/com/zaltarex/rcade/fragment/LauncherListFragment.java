@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.analytics.p;
+import com.google.android.gms.analytics.HitBuilders;
 import com.zaltarex.rcade.Analytics;
 import com.zaltarex.rcade.MainActivity;
 import com.zaltarex.rcade.R;
@@ -43,7 +43,7 @@ public final class LauncherListFragment extends Fragment {
 
     public void onViewCreated(final View v, Bundle savedInstanceState) {
 
-        ((MainActivity) getActivity()).toolbar.a(getString(R.string.drawer_launcher));
+        ((MainActivity) getActivity()).toolbar.setTitle(getString(R.string.drawer_launcher));
 
         // These four arrays are parallel: index i in each describes the same launcher. The other
         // three must be at least as long as titles, and a missing icon entry yields -1.
@@ -119,7 +119,7 @@ public final class LauncherListFragment extends Fragment {
     public void onStart() {
         super.onStart();
         Analytics.getInstance().getTracker(TrackerTarget.APP)
-                .a(new p("UI", "Open").a("launcher").a());
+                .send(new HitBuilders.EventBuilder("UI", "Open").setLabel("launcher").build());
     }
 
     @Override

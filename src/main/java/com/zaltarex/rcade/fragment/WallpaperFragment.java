@@ -12,7 +12,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.analytics.p;
+import com.google.android.gms.analytics.HitBuilders;
 import com.zaltarex.rcade.Analytics;
 import com.zaltarex.rcade.MainActivity;
 import com.zaltarex.rcade.R;
@@ -44,7 +44,7 @@ public final class WallpaperFragment extends Fragment {
 
     @Override
     public void onViewCreated(final View v, Bundle savedInstanceState) {
-        ((MainActivity) getActivity()).toolbar.a(getString(R.string.drawer_wallpaper));
+        ((MainActivity) getActivity()).toolbar.setTitle(getString(R.string.drawer_wallpaper));
 
         // Parallel arrays: index i in each describes the same wallpaper.
         final Resources resources = getResources();
@@ -65,7 +65,7 @@ public final class WallpaperFragment extends Fragment {
     public void onStart() {
         super.onStart();
         Analytics.getInstance().getTracker(TrackerTarget.APP)
-                .a(new p("UI", "Open").a("wallpaper").a());
+                .send(new HitBuilders.EventBuilder("UI", "Open").setLabel("wallpaper").build());
     }
 
     @Override

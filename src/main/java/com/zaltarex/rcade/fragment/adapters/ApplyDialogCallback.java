@@ -5,7 +5,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 /**
  * Apply dialog button callback. It only dismisses the dialog and does not cancel the running task.
  */
-final class ApplyDialogCallback extends com.afollestad.materialdialogs.m {
+final class ApplyDialogCallback extends MaterialDialog.ButtonCallback {
     final ApplyWallpaperTask task;
 
     ApplyDialogCallback(final ApplyWallpaperTask task) {
@@ -13,8 +13,8 @@ final class ApplyDialogCallback extends com.afollestad.materialdialogs.m {
     }
 
     @Override
-    public final void b(final MaterialDialog dialog) {
-        super.b(dialog);
+    public final void onNegative(final MaterialDialog dialog) {
+        super.onNegative(dialog);
         dialog.dismiss();
     }
 }

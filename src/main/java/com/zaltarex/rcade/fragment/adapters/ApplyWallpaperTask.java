@@ -6,6 +6,8 @@ import android.os.AsyncTask;
 import android.support.design.widget.Snackbar;
 import android.view.View;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 import com.crashlytics.android.Crashlytics;
 import com.zaltarex.rcade.MainActivity;
 import com.zaltarex.rcade.R;
@@ -36,11 +38,11 @@ final class ApplyWallpaperTask extends AsyncTask<Void, Void, Void> {
     protected final void onPreExecute() {
         // Replaces the adapter's dialog with the apply dialog. onPostExecute dismisses whichever
         // dialog adapter.dialog holds at that time.
-        adapter.dialog = (new com.afollestad.materialdialogs.l(this.adapter.context)).a(this.adapter.context.getString(R.string
-                .wallpaper_dialog_apply)).d(this.adapter.context.getString(R.string.cancel))
-                .e(R.layout.dialog_loading).a(new ApplyDialogCallback(this)).f(ThemeUtils.getTheme
-                        (this.adapter.context) == 0 ? com.afollestad.materialdialogs.ad.a
-                        : com.afollestad.materialdialogs.ad.b).d();
+        adapter.dialog = (new MaterialDialog.Builder(this.adapter.context)).title(this.adapter.context.getString(R.string
+                .wallpaper_dialog_apply)).negativeText(this.adapter.context.getString(R.string.cancel))
+                .customView(R.layout.dialog_loading, false).callback(new ApplyDialogCallback(this)).theme(ThemeUtils.getTheme
+                        (this.adapter.context) == 0 ? Theme.LIGHT
+                        : Theme.DARK).build();
         adapter.dialog.show();
     }
 

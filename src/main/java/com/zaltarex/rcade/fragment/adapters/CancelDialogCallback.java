@@ -2,7 +2,7 @@ package com.zaltarex.rcade.fragment.adapters;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-final class CancelDialogCallback extends com.afollestad.materialdialogs.m {
+final class CancelDialogCallback extends MaterialDialog.ButtonCallback {
     final DownloadListener listener;
 
     CancelDialogCallback(final DownloadListener listener) {
@@ -14,9 +14,9 @@ final class CancelDialogCallback extends com.afollestad.materialdialogs.m {
      * same downloader.
      */
     @Override
-    public final void b(final MaterialDialog dialog) {
-        super.b(dialog);
+    public final void onNegative(final MaterialDialog dialog) {
+        super.onNegative(dialog);
         dialog.dismiss();
-        this.listener.parent.downloader.a(this.listener.parent.holder.wallImage);
+        this.listener.parent.downloader.cancelDisplayTask(this.listener.parent.holder.wallImage);
     }
 }

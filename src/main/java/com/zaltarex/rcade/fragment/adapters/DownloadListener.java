@@ -4,6 +4,10 @@ import android.graphics.Bitmap;
 import android.support.design.widget.Snackbar;
 import android.view.View;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.zaltarex.rcade.MainActivity;
 import com.zaltarex.rcade.R;
 import com.zaltarex.rcade.util.ThemeUtils;
@@ -12,7 +16,7 @@ import com.zaltarex.rcade.util.ThemeUtils;
  * Callbacks for the full-size download. One shows a cancellable dialog, and another hands the
  * bitmap to ApplyWallpaperTask.
  */
-final class DownloadListener implements com.a.a.b.f.a {
+final class DownloadListener implements ImageLoadingListener {
     final WallApplyListener parent;
 
     DownloadListener(final WallApplyListener parent) {
@@ -20,29 +24,28 @@ final class DownloadListener implements com.a.a.b.f.a {
     }
 
     @Override
-    public final void a(String imageUri) {
+    public final void onLoadingStarted(String imageUri, View view) {
         // Stored on the adapter so the success callback and CancelDialogCallback can dismiss it.
         // Theme 0 selects the first dialog variant.
-        this.parent.adapter.dialog = (new com.afollestad.materialdialogs.l(this.parent.adapter.context))
-                .a(this.parent.adapter.context.getString(R.string.wallpaper_dialog_downloading)).d
+        this.parent.adapter.dialog = (new MaterialDialog.Builder(this.parent.adapter.context))
+                .title(this.parent.adapter.context.getString(R.string.wallpaper_dialog_downloading)).negativeText
                         (this.parent.adapter.context.getString(R.string.cancel))
-                .e(R.layout.dialog_loading)
-                .a(new CancelDialogCallback(this))
-                .f(ThemeUtils.getTheme(this.parent.adapter.context) == 0 ? com.afollestad.materialdialogs.ad.a
-                        : com.afollestad.materialdialogs.ad.b).d();
+                .customView(R.layout.dialog_loading, false)
+                .callback(new CancelDialogCallback(this))
+                .theme(ThemeUtils.getTheme(this.parent.adapter.context) == 0 ? Theme.LIGHT
+                        : Theme.DARK).build();
         this.parent.adapter.dialog.show();
     }
 
     @Override
-    public final void a(com.a.a.b.a.b failReason) {
+    public final void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         this.parent.adapter.dialog.dismiss();
         Snackbar.make(MainActivity.instance.getWindow().getDecorView().findViewById(android.R.id.content),
                 "Wallpaper " + this.parent.wallpaper.name + " could not be downloaded", Snackbar.LENGTH_LONG).show();
-        failReason.a.name();
     }
 
     @Override
-    public final void a(View view, Bitmap bitmap) {
+    public final void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
         // Must be stored before the task starts, because doInBackground reads
         // adapter.wallpaperBitmap, not a parameter.
         this.parent.adapter.wallpaperBitmap = bitmap;
@@ -50,5 +53,10 @@ final class DownloadListener implements com.a.a.b.f.a {
         // dialog.
         this.parent.adapter.dialog.dismiss();
         (new ApplyWallpaperTask(this.parent.adapter, this.parent.adapter.context, this.parent.wallpaper, view)).execute();
+    }
+
+    @Override
+    public final void onLoadingCancelled(String imageUri, View view) {
+        // A cancelled download leaves the dialog and the wallpaper as they are.
     }
 }

@@ -3,6 +3,7 @@ package com.zaltarex.rcade.fragment.adapters;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.content.Context;
+import android.support.v13.app.FragmentPagerAdapter;
 
 import com.zaltarex.rcade.R;
 import com.zaltarex.rcade.core.icon.IconCategory;
@@ -12,7 +13,7 @@ import com.zaltarex.rcade.fragment.IconsGridFragment;
  * Six icon tabs. Positions 0 to 5 map in the same order to icon_section1 to icon_section6 and to
  * SECTION_1 to SECTION_6.
  */
-public final class IconPagerAdapter extends android.support.b.a.g {
+public final class IconPagerAdapter extends FragmentPagerAdapter {
     Context context;
     FragmentManager fragmentManager;
 
@@ -23,7 +24,7 @@ public final class IconPagerAdapter extends android.support.b.a.g {
     }
 
     @Override
-    public final CharSequence b(int position) {
+    public final CharSequence getPageTitle(int position) {
         // Stays null for any position outside 0 to 5.
         String strTitle = null;
         switch (position) {
@@ -50,14 +51,14 @@ public final class IconPagerAdapter extends android.support.b.a.g {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // Must match the cases in both switches. Raising it without adding cases gives a null
         // title and a null fragment.
         return 6;
     }
 
     @Override
-    public final Fragment a(int position) {
+    public final Fragment getItem(int position) {
         // A new fragment is built on each call. A position outside 0 to 5 returns null.
         IconsGridFragment fragment = null;
         switch (position) {

@@ -7,9 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.daimajia.a.a.b_2;
-import com.daimajia.a.a.c_2;
-import com.daimajia.a.a.d_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.zaltarex.rcade.R;
 import com.zaltarex.rcade.util.ColorUtils;
 
@@ -48,9 +47,9 @@ public final class IconRequestAdapter extends RecyclerView.Adapter {
         // Only rows beyond the previous maximum animate, so scrolling back does not replay the
         // bounce.
         if (pos > lastAnimatedPosition) {
-            d_2 animation = c_2.a(b_2.BounceInUp);
-            animation.c = 1000L;
-            animation.a(cardView);
+            YoYo.AnimationComposer animation = YoYo.with(Techniques.BounceInUp);
+            animation.duration(1000L);
+            animation.playOn(cardView);
             lastAnimatedPosition = pos;
         }
     }

@@ -1,9 +1,11 @@
 package com.zaltarex.rcade.fragment.adapters;
 
+import android.support.v7.graphics.Palette;
+
 /**
  * Tints the row bar from the palette result.
  */
-final class PaletteListener implements android.support.v7.d.i {
+final class PaletteListener implements Palette.PaletteAsyncListener {
     final WallImageListener listener;
 
     PaletteListener(final WallImageListener listener) {
@@ -11,12 +13,12 @@ final class PaletteListener implements android.support.v7.d.i {
     }
 
     @Override
-    public final void a(android.support.v7.d.d palette) {
-        android.support.v7.d.j vibrant = palette.a();
+    public final void onGenerated(Palette palette) {
+        Palette.Swatch vibrant = palette.getVibrantSwatch();
         // On null, the bar keeps the colour it already has.
         if (vibrant != null) {
-            final int mutedColor = vibrant.a;
-            this.listener.holder.bar.setBackgroundColor(mutedColor);
+            final int vibrantColor = vibrant.getRgb();
+            this.listener.holder.bar.setBackgroundColor(vibrantColor);
         }
     }
 }

@@ -2,8 +2,7 @@ package com.zaltarex.rcade.fragment.adapters;
 
 import android.view.View;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.zaltarex.rcade.core.wallpaper.Wallpaper;
 
 /**
@@ -12,11 +11,11 @@ import com.zaltarex.rcade.core.wallpaper.Wallpaper;
  */
 final class WallApplyListener implements View.OnClickListener {
     final WallListAdapter adapter;
-    final f_2 downloader;
+    final ImageLoader downloader;
     final Wallpaper wallpaper;
     final WallViewHolder holder;
 
-    WallApplyListener(final WallListAdapter adapter, final f_2 downloader, final Wallpaper wallpaper, final WallViewHolder holder) {
+    WallApplyListener(final WallListAdapter adapter, final ImageLoader downloader, final Wallpaper wallpaper, final WallViewHolder holder) {
         this.adapter = adapter;
         this.downloader = downloader;
         this.wallpaper = wallpaper;
@@ -29,11 +28,8 @@ final class WallApplyListener implements View.OnClickListener {
         // The listener keeps this object to reach the adapter, wallpaper and holder later.
         DownloadListener listener = new DownloadListener(this);
         // Full-size load, not bound to a view, with the loader's configured size and default options
-        this.downloader.c();
-        com.a.a.b.a.f targetSize = this.downloader.b.a();
-        d_2 options = this.downloader.b.r;
         // The target wraps the URL instead of the row's ImageView, so the thumbnail shown in the
         // row is left unchanged.
-        this.downloader.a(url, new com.a.a.b.e.c(url, targetSize, com.a.a.b.a.i.b), options, listener, null);
+        this.downloader.loadImage(url, listener);
     }
 }

@@ -7,8 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.b.f_2;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import com.zaltarex.rcade.R;
 import com.zaltarex.rcade.core.wallpaper.Wallpaper;
 
@@ -43,12 +44,12 @@ public final class WallListAdapter extends RecyclerView.Adapter {
         WallViewHolder itemHolder = (WallViewHolder) holder;
         itemHolder.itemView.setOnClickListener(new WallClickListener(this, pos));
         Wallpaper wallpaper = wallpapers.get(pos);
-        final f_2 downloadManager = f_2.a();
+        final ImageLoader downloadManager = ImageLoader.getInstance();
         // The apply button holds this row's wallpaper and holder.
         itemHolder.applyButton.setOnClickListener(new WallApplyListener(this, downloadManager, wallpaper, itemHolder));
         // Only the thumbnail is loaded here. WallImageListener then sets the row title and bar
         // colour.
-        downloadManager.a(wallpaper.thumbUrl, new com.a.a.b.e.b(itemHolder.wallImage), null, new WallImageListener(this, itemHolder, wallpaper), null);
+        downloadManager.displayImage(wallpaper.thumbUrl, new ImageViewAware(itemHolder.wallImage), null, new WallImageListener(this, itemHolder, wallpaper), null);
     }
 
     @Override

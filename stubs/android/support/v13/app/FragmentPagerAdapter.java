@@ -1,6 +1,6 @@
 // Stand-in for support-v13's FragmentPagerAdapter (not served): framework fragments as pages,
 // written on the real PagerAdapter.
-package android.support.b.a;
+package android.support.v13.app;
 
 import android.app.Fragment;
 import android.app.FragmentManager;
@@ -15,39 +15,19 @@ import android.view.ViewGroup;
  * detached, so its fragment stays in the FragmentManager and is found again by that tag. All
  * changes of one pager update go into a single transaction, committed in finishUpdate.
  */
-public abstract class g extends PagerAdapter {
+public abstract class FragmentPagerAdapter extends PagerAdapter {
     private final FragmentManager fragmentManager;
     private FragmentTransaction transaction;
     private Fragment primaryItem;
 
-    public g(FragmentManager fragmentManager) {
+    public FragmentPagerAdapter(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
     /**
      * The fragment for the page at position. Only called when the page has no fragment yet.
      */
-    public abstract Fragment a(int position);
-
-    /**
-     * The title of the page at position.
-     */
-    public abstract CharSequence b(int position);
-
-    /**
-     * The number of pages.
-     */
-    public abstract int c();
-
-    @Override
-    public int getCount() {
-        return c();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return b(position);
-    }
+    public abstract Fragment getItem(int position);
 
     @Override
     public void startUpdate(ViewGroup container) {
@@ -67,7 +47,7 @@ public abstract class g extends PagerAdapter {
         if (fragment != null) {
             transaction.attach(fragment);
         } else {
-            fragment = a(position);
+            fragment = getItem(position);
             transaction.add(container.getId(), fragment, tag);
         }
         // Only the primary page shows its menu and counts as visible to the user.
