@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -13,13 +14,9 @@ import com.zaltarex.rcade.LicenseActivity;
 import com.zaltarex.rcade.R;
 
 public final class RemoveAppDialog extends DialogFragment {
-    /**
-     * These equal PackageManager's COMPONENT_ENABLED_STATE_ENABLED (1),
-     * COMPONENT_ENABLED_STATE_DISABLED (2) and DONT_KILL_APP (1).
-     */
-    private final int enabledState = 1;
-    private final int disabledState = 2;
-    private final int dontKillFlag = 1;
+    private final int enabledState = PackageManager.COMPONENT_ENABLED_STATE_ENABLED;
+    private final int disabledState = PackageManager.COMPONENT_ENABLED_STATE_DISABLED;
+    private final int dontKillFlag = PackageManager.DONT_KILL_APP;
 
     /**
      * Changes the enabled state of LicenseActivity without killing the app process. This needs an
