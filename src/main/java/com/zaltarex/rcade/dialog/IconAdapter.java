@@ -57,7 +57,7 @@ public final class IconAdapter extends BaseAdapter {
             imageView = (ImageView) convertView;
         }
         IconEntry entry = icons.get(position);
-        imageView.setImageResource(Integer.valueOf(entry.iconResId));
+        imageView.setImageResource(entry.iconResId);
         return imageView;
     }
 }

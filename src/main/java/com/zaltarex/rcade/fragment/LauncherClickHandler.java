@@ -43,7 +43,7 @@ final class LauncherClickHandler implements LauncherClickListener {
         // and later; older devices start the activity without it.
         if (DeviceUtils.isLollipop()) {
             final View icon = v.findViewById(R.id.launcher_icon);
-            final String transitionName = v.findViewById(R.id.launcher_icon).getTransitionName();
+            final String transitionName = icon.getTransitionName();
             @SuppressWarnings("unchecked") final Pair<View, String> pair = new Pair<View, String>(icon, transitionName);
             final ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(this.fragment.getActivity(), pair);
             this.fragment.getActivity().startActivity(intent, options.toBundle());

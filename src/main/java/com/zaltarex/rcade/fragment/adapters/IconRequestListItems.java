@@ -17,15 +17,10 @@ public class IconRequestListItems implements Parcelable {
     int order;
 
     public IconRequestListItems(String title, String subtitle, String key, Drawable icon) {
-        this.title = null;
-        this.subtitle = null;
-        this.key = null;
-        this.checked = false;
         this.title = title;
         this.subtitle = subtitle;
         this.key = key;
         this.icon = icon;
-        this.checked = false;
     }
 
     /**
@@ -33,10 +28,6 @@ public class IconRequestListItems implements Parcelable {
      * every later field.
      */
     protected IconRequestListItems(Parcel in) {
-        this.title = null;
-        this.subtitle = null;
-        this.key = null;
-        this.checked = false;
         title = in.readString();
         subtitle = in.readString();
         key = in.readString();
