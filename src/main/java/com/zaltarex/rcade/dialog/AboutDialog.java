@@ -25,13 +25,13 @@ public final class AboutDialog extends DialogFragment {
      * dark_theme is kept in the arguments so that it survives the fragment being recreated.
      */
     public static AboutDialog newInstance(boolean dark_theme) {
-        AboutDialog changelogDialog = new AboutDialog();
+        AboutDialog aboutDialog = new AboutDialog();
 
         Bundle args = new Bundle();
         args.putBoolean("dark_theme", dark_theme);
-        changelogDialog.setArguments(args);
+        aboutDialog.setArguments(args);
 
-        return changelogDialog;
+        return aboutDialog;
     }
 
     @SuppressLint("InflateParams")

@@ -35,14 +35,14 @@ public final class RemoveAppDialog extends DialogFragment {
     }
 
     public static RemoveAppDialog newInstance(boolean dark_theme) {
-        RemoveAppDialog columnsDialog = new RemoveAppDialog();
+        RemoveAppDialog removeAppDialog = new RemoveAppDialog();
 
         Bundle args = new Bundle();
         args.putBoolean("dark_theme", dark_theme);
 
-        columnsDialog.setArguments(args);
+        removeAppDialog.setArguments(args);
 
-        return columnsDialog;
+        return removeAppDialog;
     }
 
     @SuppressLint("InflateParams")

@@ -14,14 +14,14 @@ import com.zaltarex.rcade.util.ThemeUtils;
 public final class ThemeDialog extends DialogFragment {
 
     public static ThemeDialog newInstance(boolean dark_theme) {
-        ThemeDialog columnsDialog = new ThemeDialog();
+        ThemeDialog themeDialog = new ThemeDialog();
 
         Bundle args = new Bundle();
         args.putBoolean("dark_theme", dark_theme);
 
-        columnsDialog.setArguments(args);
+        themeDialog.setArguments(args);
 
-        return columnsDialog;
+        return themeDialog;
     }
 
     @SuppressLint("InflateParams")

@@ -21,8 +21,8 @@ public final class ApplyAdapter extends RecyclerView.Adapter {
     public ItemClickListener itemClickListener;
     private int lastPosition = -1;
 
-    public ApplyAdapter(Context resources) {
-        this.context = resources;
+    public ApplyAdapter(Context context) {
+        this.context = context;
         items = new ArrayList<>();
     }
 

@@ -28,8 +28,8 @@ public final class IconListAdapter extends RecyclerView.Adapter {
     Context context;
     public ItemClickListener itemClickListener;
 
-    public IconListAdapter(Context resources) {
-        this.context = resources;
+    public IconListAdapter(Context context) {
+        this.context = context;
         icons = new ArrayList<>();
     }
 

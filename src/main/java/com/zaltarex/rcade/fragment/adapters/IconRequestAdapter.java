@@ -59,8 +59,8 @@ public final class IconRequestAdapter extends RecyclerView.Adapter {
         return items.size();
     }
 
-    public IconRequestAdapter(Context resources) {
-        this.context = resources;
+    public IconRequestAdapter(Context context) {
+        this.context = context;
         items = new ArrayList<>();
     }
 

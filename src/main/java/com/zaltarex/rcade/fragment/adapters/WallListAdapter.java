@@ -27,9 +27,9 @@ public final class WallListAdapter extends RecyclerView.Adapter {
     Context context;
     private final List<Wallpaper> wallpapers;
 
-    public WallListAdapter(Context context, List<Wallpaper> resources) {
+    public WallListAdapter(Context context, List<Wallpaper> wallpapers) {
         this.context = context;
-        wallpapers = resources;
+        this.wallpapers = wallpapers;
     }
 
     @Override
